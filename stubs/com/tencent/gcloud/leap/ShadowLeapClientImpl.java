@@ -48,7 +48,7 @@ public class ShadowLeapClientImpl {
 		return due;
 	}
 
-	public static byte[] encode(LeapErrorCode errorCode) {
+	private static byte[] encode(LeapErrorCode errorCode) {
 		LeapResult result = new LeapResult();
 		result.ErrorCode = errorCode;
 		return result.Encode();

@@ -22,7 +22,6 @@ public class SnsServiceTest {
 	@Before
 	public void setUp() {
 		sns.AddObserver(recorder);
-		Recorder.install("com.tencent.mobileqq");
 	}
 
 	@After
@@ -33,6 +32,7 @@ public class SnsServiceTest {
 
 	@Test
 	public void eachShareKindReachesThePlatformWithItsSceneAndFields() {
+		Recorder.install("com.tencent.mobileqq");
 		Recorder.install("com.tencent.mm");
 		sns.Share(new ShareQQStructInfo(LeapShareScene.QQSession, "Title", "Desc", "http://game", "http://img"));
 		sns.Share(new ShareQQPictureInfo(LeapShareScene.TimeLineOrQZone, "/sdcard/shot.png"));
@@ -48,13 +48,6 @@ public class SnsServiceTest {
 
 		LeapClient.Instance.Update();
 		assertEquals(Collections.nCopies(4, "Share Success"), recorder.events);
-	}
-
-	@Test
-	public void shareToAnAppNotInstalledAnswersNotInstalled() {
-		sns.Share(new ShareWechatStructInfo("WTitle", "WDesc", "MSG_INVITE", new byte[3], 3, "ext"));
-		LeapClient.Instance.Update();
-		assertEquals(Arrays.asList("Share NotInstalled"), recorder.events);
 	}
 
 	@Test

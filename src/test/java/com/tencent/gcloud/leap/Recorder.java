@@ -1,5 +1,7 @@
 package com.tencent.gcloud.leap;
 
+import android.content.pm.PackageInfo;
+
 import com.tencent.gcloud.leap.common.ChannelType;
 import com.tencent.gcloud.leap.common.LeapResult;
 import com.tencent.gcloud.leap.common.SigningState;
@@ -9,8 +11,6 @@ import com.tencent.gcloud.leap.profile.IProfileServiceObserver;
 import com.tencent.gcloud.leap.profile.LoadDataResponseInfo;
 import com.tencent.gcloud.leap.sns.ISnsServiceObserver;
 import com.tencent.gcloud.leap.sns.ShareResponseInfo;
-
-import android.content.pm.PackageInfo;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;

@@ -49,7 +49,6 @@ public class ProfileServiceTest {
 
 	@Test
 	public void nullDataIsNotSent() {
-		Recorder.signIn(ChannelType.Guest);
 		assertEquals(-1, profile.FlushRemoteData(null, 4));
 		LeapClient.Instance.Update();
 		assertEquals(Collections.emptyList(), recorder.events);

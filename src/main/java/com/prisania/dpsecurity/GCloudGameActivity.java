@@ -53,7 +53,7 @@ public class GCloudGameActivity extends GCloudPlayerActivity
 			valueObtained = data.getString(valueName);
 			
 			Log.d(TAG, "Value for \'" + valueName + " in Manifest is " + valueObtained);
-		} catch (PackageManager.NameNotFoundException e) {
+		} catch (PackageManager.NameNotFoundException | NullPointerException e) {
 			Log.e(TAG, "Value for \'" + valueName + "\' not found in AndroidManifest");
 		}
 		

@@ -15,8 +15,8 @@ import com.tencent.gcloud.leap.profile.ProfileService;
 import com.tencent.gcloud.leap.sns.ISnsService;
 import com.tencent.gcloud.leap.sns.SnsService;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Bridges the public client API to native code, and fans native callbacks out to every registered
@@ -26,13 +26,13 @@ public class LeapClientImpl  extends LeapClient {
 	public static final LeapClient Instance = new LeapClientImpl();
 	private final String tag = "LeapClientImpl";
 	/**
-	 * A HashSet keeps one entry per observer, so adding the same observer twice still gives one
+	 * A set keeps one entry per observer, so adding the same observer twice still gives one
 	 * callback. AddObserver and RemoveObserver lock on this set.
 	 */
 	private Set<ILeapClientObserver> _observers;
 
 	public LeapClientImpl() {
-		_observers = new HashSet<ILeapClientObserver>();
+		_observers = new CopyOnWriteArraySet<ILeapClientObserver>();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class LeapClientImpl  extends LeapClient {
 				break;
 			}
 
-			// Null entries are skipped because AddObserver(null) is accepted by the HashSet.
+			// Null entries are skipped because AddObserver(null) is accepted by the set.
 			for (ILeapClientObserver o : _observers) {
 				if (o != null) {
 					o.OnSignInProc(ret);

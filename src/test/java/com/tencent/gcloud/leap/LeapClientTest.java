@@ -96,4 +96,18 @@ public class LeapClientTest {
 		LeapClient.Instance.Update();
 		assertEquals(Arrays.asList("SignIn Uninitialized"), recorder.events);
 	}
+
+	@Test
+	public void observersThatRemoveThemselvesOnSignInLeaveTheOthersTheirAnswers() {
+		for (int i = 0; i < 2; i++) {
+			LeapClient.Instance.AddObserver(new Recorder() {
+				@Override
+				public void OnSignInProc(LeapResult result) {
+					LeapClient.Instance.RemoveObserver(this);
+				}
+			});
+		}
+		Recorder.signIn(ChannelType.Guest);
+		assertEquals(Arrays.asList("State SigningIn", "SignIn Success", "State SignedIn"), recorder.events);
+	}
 }

@@ -2,8 +2,8 @@ package com.tencent.gcloud.leap.profile;
 
 import android.util.Log;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class ProfileService implements IProfileService
 {
@@ -13,7 +13,7 @@ public class ProfileService implements IProfileService
 	/**
 	 * This is a set, so adding the same observer twice still notifies it once per response.
 	 */
-	private Set<IProfileServiceObserver> _observers = new HashSet<IProfileServiceObserver>();
+	private Set<IProfileServiceObserver> _observers = new CopyOnWriteArraySet<IProfileServiceObserver>();
 	
 	private ProfileService()
 	{

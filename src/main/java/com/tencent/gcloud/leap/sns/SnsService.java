@@ -6,8 +6,8 @@ import com.tencent.msdk.api.WGPlatform;
 import com.tencent.msdk.api.eQQScene;
 import com.tencent.msdk.api.eWechatScene;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Process-wide singleton reached through Instance; the constructor is private.
@@ -15,10 +15,10 @@ import java.util.Set;
 public class SnsService implements ISnsService {
     private final String tag = "SnsService";
     /**
-     * Being a HashSet, adding the same observer twice keeps one entry, and equality follows the
-     * observer's equals and hashCode.
+     * Being a set, adding the same observer twice keeps one entry, and equality follows the
+     * observer's equals.
      */
-    private Set<ISnsServiceObserver> _observers = new HashSet<ISnsServiceObserver>();
+    private Set<ISnsServiceObserver> _observers = new CopyOnWriteArraySet<ISnsServiceObserver>();
     public static SnsService Instance = new SnsService();
 
     private SnsService() {}

@@ -63,4 +63,32 @@ public class ProfileServiceTest {
 		LeapClient.Instance.Update();
 		assertEquals(Arrays.asList("Load " + LeapErrorCode.NeedSignIn, "Load " + LeapErrorCode.LoadNoData), recorder.events);
 	}
+
+	@Test
+	public void observersThatRemoveThemselvesOnTheAnswerLeaveTheOthersTheirAnswers() {
+		Recorder.signIn(ChannelType.Guest);
+		profile.FlushRemoteData(new byte[1], 1);
+		addTwoThatLeaveOnTheirAnswer();
+		LeapClient.Instance.Update();
+		profile.LoadRemoteData();
+		addTwoThatLeaveOnTheirAnswer();
+		LeapClient.Instance.Update();
+		assertEquals(Arrays.asList("Flush Success", "Load Success"), recorder.events);
+	}
+
+	private void addTwoThatLeaveOnTheirAnswer() {
+		for (int i = 0; i < 2; i++) {
+			profile.AddObserver(new Recorder() {
+				@Override
+				public void OnFlushRemoteDataProc(FlushDataResponseInfo info) {
+					profile.RemoveObserver(this);
+				}
+
+				@Override
+				public void OnLoadRemoteDataProc(LoadDataResponseInfo info) {
+					profile.RemoveObserver(this);
+				}
+			});
+		}
+	}
 }

@@ -64,4 +64,20 @@ public class SnsServiceTest {
 		assertEquals(Arrays.asList("shareInfo.Action is 1", "shareInfo.Action is 7", "Share Action Unknown:7",
 				"shareInfo is null"), Recorder.logged("SnsService"));
 	}
+
+	@Test
+	public void observersThatRemoveThemselvesOnTheShareResultLeaveTheOthersTheirAnswer() {
+		Recorder.install("com.tencent.mm");
+		for (int i = 0; i < 2; i++) {
+			sns.AddObserver(new Recorder() {
+				@Override
+				public void OnShareProc(ShareResponseInfo info) {
+					sns.RemoveObserver(this);
+				}
+			});
+		}
+		sns.Share(new ShareWechatStructInfo("WTitle", "WDesc", "MSG_INVITE", new byte[3], 3, "ext"));
+		LeapClient.Instance.Update();
+		assertEquals(Arrays.asList("Share Success"), recorder.events);
+	}
 }

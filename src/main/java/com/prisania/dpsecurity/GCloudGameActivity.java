@@ -27,7 +27,7 @@ public class GCloudGameActivity extends GCloudPlayerActivity
 	private static String MSDKKeyMetaDataName = "GCloudMSDKKey"; 
 	
 	@Override
-	protected void onCreate(Bundle paramBundle) { 
+	protected void onCreate(Bundle savedInstanceState) { 
 		Log.d(TAG, "MGameActivity");
 		  
 		// 腾讯平台初始化
@@ -42,7 +42,7 @@ public class GCloudGameActivity extends GCloudPlayerActivity
 		// activity starts.
 		MsdkPlugin.Instance.initialize(info);
 		
-		super.onCreate(paramBundle); 
+		super.onCreate(savedInstanceState); 
 	}
 	
 	private String GetStringFromManifest(String valueName)

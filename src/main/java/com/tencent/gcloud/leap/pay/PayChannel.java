@@ -20,8 +20,8 @@ public enum PayChannel
 	 */
 	UNLIMITED(10000);
 	
-	private PayChannel(int pri) {
-		_value = pri;
+	private PayChannel(int value) {
+		_value = value;
 	}
 
 	private int _value = 0;

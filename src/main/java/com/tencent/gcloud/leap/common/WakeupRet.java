@@ -96,7 +96,6 @@ public class WakeupRet  extends ApolloBufferBase {
 		Lang = reader.Read(Lang);
 		Country = reader.Read(Country);
 		MessageExt = reader.Read(MessageExt);
-		// Unchecked cast. The map's key and value types are not verified here.
-		ExtensionInfo = (Map<String, String>) reader.Read(ExtensionInfo);
+		ExtensionInfo = reader.Read(ExtensionInfo);
 	}
 }
